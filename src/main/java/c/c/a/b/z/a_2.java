@@ -1,0 +1,54 @@
+package c.c.a.b.z;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Recomputes b's top and bottom inset drawing after each global layout, so the work here runs
+ * often.
+ */
+public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final NavigationView b;
+
+    public a_2(NavigationView navigationView) {
+        this.b = navigationView;
+    }
+
+
+    @Override
+    public void onGlobalLayout() {
+        NavigationView navigationView = this.b;
+        navigationView.getLocationOnScreen(navigationView.k_2);
+        // Only a screen y of exactly 0 counts as touching the top edge.
+        boolean topEdgeReached = navigationView.k_2[1] == 0;
+        // h_3 is updated and c() is called only when the flag changes.
+        if (navigationView.h_3.r != topEdgeReached) {
+            navigationView.h_3.r = topEdgeReached;
+            navigationView.h_3.c();
+        }
+
+        navigationView.setDrawTopInsetForeground(topEdgeReached);
+
+        Context context = navigationView.getContext();
+        // getNavigationBarColor exists only from API 21, and the window is reached only through an
+        // Activity context.
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= 21) {
+            Activity activity = (Activity) context;
+            boolean isFrameLayoutDecorationBehindSystemBar =
+                    activity.findViewById(android.R.id.content).getHeight() ==
+                            navigationView.getHeight();
+            boolean isStatusBarTransparent = Color.alpha(
+                    activity.getWindow().getNavigationBarColor()) != 0;
+            // Drawn only when the content view is as tall as b and the navigation bar color has
+            // non-zero alpha.
+            navigationView.setDrawBottomInsetForeground(
+                    isFrameLayoutDecorationBehindSystemBar &&
+                            isStatusBarTransparent);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package calrevio.tech.databaseportal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.b.k.m;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Screen opened from MainActivity after it finished itself. An interstitial is requested as soon
+ * as it is created.
+ */
+public class BuyLatestData extends m {
+    public InterstitialAd interstitialAd;
+    public AdView adView;
+    public final String tag = BuyLatestData.class.getSimpleName();
+
+    /**
+     * MainActivity has already finished, so going home restarts it instead of returning to it.
+     */
+    public void back_to_home(View view) {
+        startActivity(new Intent(BuyLatestData.this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(BuyLatestData.this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_buy_latest_data);
+
+        // The ads SDK is initialized before either ad object is built or loaded.
+        AudienceNetworkAds.initialize(this);
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Here we add ad in Linear layout.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        // The banner is placed in banner_container before its load starts.
+        adContainer.addView(adView);
+
+        adView.loadAd();
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+                Log.e(tag, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.e(tag, "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e(tag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            // The interstitial is shown as soon as it finishes loading, with no user action.
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
+                // Show the ad
+
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d(tag, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d(tag, "Interstitial ad impression logged!");
+            }
+        };
+
+        // The listener is attached through the load config, so every callback above comes from
+        // this single load.
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ads are released before super.onDestroy().
+        if (adView != null) {
+            adView.destroy();
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+}
