@@ -1,9 +1,9 @@
 package app.model;
 
-import b.m.x;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Has no members of its own; all behaviour comes from x.
+ * Has no members of its own; all behaviour comes from ViewModel.
  */
-public class AppViewModel extends x {
+public class AppViewModel extends ViewModel {
 }

@@ -2,12 +2,12 @@ package calrevio.tech.databaseportal;
 
 import android.os.Bundle;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the about layout; it keeps no state or listeners.
  */
-public class AboutActivity extends m {
+public class AboutActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

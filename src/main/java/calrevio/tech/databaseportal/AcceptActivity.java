@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gate shown before the home screen until the "firstTime" flag in "MyPrefs" is cleared.
  */
-public class AcceptActivity extends m {
+public class AcceptActivity extends AppCompatActivity {
 
     public Button termsButton;
     public Button privacyButton;

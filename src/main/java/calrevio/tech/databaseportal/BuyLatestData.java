@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Screen opened from MainActivity after it finished itself. An interstitial is requested as soon
  * as it is created.
  */
-public class BuyLatestData extends m {
+public class BuyLatestData extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public AdView adView;
     public final String tag = BuyLatestData.class.getSimpleName();

@@ -2,12 +2,12 @@ package calrevio.tech.databaseportal;
 
 import android.os.Bundle;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the usage layout; it keeps no state or listeners.
  */
-public class HowToUseActivity extends m {
+public class HowToUseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,24 +10,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.app.TaskStackBuilder;
 import androidx.navigation.NavController;
-
-import b.b.k.m;
-import b.p.i;
-import b.p.j;
-import b.p.j$a;
-import b.p.w.c_2;
-import b.p.w.d_2;
-import b.p.w.e_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -37,8 +35,8 @@ import java.util.Set;
  * Home screen with the drawer, the navigation host and a banner. The feature buttons leave it by
  * finishing it.
  */
-public class MainActivity extends m {
-    public c_2 drawerController;
+public class MainActivity extends AppCompatActivity {
+    public AppBarConfiguration drawerController;
     public AdView adView;
 
     @Override
@@ -47,7 +45,7 @@ public class MainActivity extends m {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // The ads SDK is initialized before the AdView is built and loaded.
         AudienceNetworkAds.initialize(this);
@@ -76,7 +74,7 @@ public class MainActivity extends m {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        // Every id listed here is passed to c_2 as a top-level destination. Repeated ids collapse
+        // Every id listed here is passed to AppBarConfiguration as a top-level destination. Repeated ids collapse
         // in the HashSet.
         int[] IDs = { R.id.nav_home,
                 R.id.nav_how_to_use,
@@ -89,55 +87,56 @@ public class MainActivity extends m {
                 R.id.nav_about };
         Set<Integer> topLevelDest = new HashSet<>();
         for (int id : IDs) { topLevelDest.add(id); }
-        drawerController = new c_2(topLevelDest, drawerLayout, null, null);
-        NavController navController = a.a.a.a.a_2.a(
+        drawerController = new AppBarConfiguration.Builder(topLevelDest).setDrawerLayout(drawerLayout).build();
+        NavController navController = Navigation.findNavController(
                 this, R.id.nav_host_fragment);
-        navController.a(new b.p.w.b_2(this, drawerController));
+        NavigationUI.setupActionBarWithNavController(this, navController, drawerController);
 
-        navigationView.setNavigationItemSelectedListener(
-                new d_2(navController, navigationView));
-        // Held weakly so the listener registered on navController does not keep navigationView
-        // reachable.
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.a(new e_2(weakReference, navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
     }
 
     @Override
-    public boolean r()
+    public boolean onSupportNavigateUp()
     {
-        NavController navController = a.a.a.a.a_2.a(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        c_2 appBarConfiguration = drawerController;
-        DrawerLayout drawerLayout = appBarConfiguration.a();
-        i currentDestination = navController.b();
-        Set<Integer> topLevelDestinations = appBarConfiguration.c();
+        AppBarConfiguration appBarConfiguration = drawerController;
+        DrawerLayout drawerLayout = appBarConfiguration.getDrawerLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
+        // Top level when the destination or one of its parents is in topLevelDestinations.
+        boolean topLevel = false;
+        for (NavDestination node = currentDestination; node != null; node = node.getParent()) {
+            topLevel |= topLevelDestinations.contains(node.getId());
+        }
         boolean handled;
         // With a drawer present and the current destination passing the top-level check,
-        // d(Gravity.START) is called instead of navigating.
-        if (drawerLayout != null && currentDestination != null && a.a.a.a.a_2.a(currentDestination, topLevelDestinations)) {
-            drawerLayout.d(Gravity.START);
+        // openDrawer(Gravity.START) is called instead of navigating.
+        if (drawerLayout != null && currentDestination != null && topLevel) {
+            drawerLayout.openDrawer(Gravity.START);
             handled = true;
         } else {
             boolean navigatedUp;
             up: {
-                if (navController.c() == 1) {
+                if (navController.getPreviousBackStackEntry() == null) {
                     // Only one entry on the back stack: restart the task at the parent destination
                     // through a deep link.
-                    i parent = navController.b();
+                    NavDestination parent = navController.getCurrentDestination();
                     int destinationId;
-                    j graphParent;
-                    // Climbs through c_4 until a node's k differs from the previous d. Reaching
-                    // null means there is no target, so the press is unhandled.
+                    NavGraph graphParent;
+                    // Climbs through getParent() until a graph's start destination differs from
+                    // the previous id. Reaching null means there is no target, so the press is
+                    // unhandled.
                     do {
-                        destinationId = parent.d;
-                        graphParent = parent.c_4;
+                        destinationId = parent.getId();
+                        graphParent = parent.getParent();
                         parent = graphParent;
                         if (parent == null) {
                             navigatedUp = false;
                             break up;
                         }
-                    } while (graphParent.k == destinationId);
-                    Context context = navController.a;
+                    } while (graphParent.getStartDestination() == destinationId);
+                    Context context = this;
                     Intent intent;
                     if (context instanceof Activity) {
                         intent = new Intent(context, context.getClass());
@@ -152,69 +151,80 @@ public class MainActivity extends m {
                     // below.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    j graph = navController.d();
-                    int desId = parent.d;
-                    // Breadth-first search from the graph root, expanding only j nodes. It stops
-                    // at the first node whose d equals desId.
+                    NavGraph graph = navController.getGraph();
+                    int desId = parent.getId();
+                    // Breadth-first search from the graph root, expanding only NavGraph nodes. It
+                    // stops at the first node whose id equals desId.
                     if (graph != null) {
-                        ArrayDeque<i> deque = new ArrayDeque<>();
+                        ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                         deque.add(graph);
-                        i found = null;
+                        NavDestination found = null;
                         while (!deque.isEmpty() && found == null) {
-                            i node = deque.poll();
-                            if (node.d == desId) {
+                            NavDestination node = deque.poll();
+                            if (node.getId() == desId) {
                                 found = node;
                                 continue;
                             }
-                            if (node instanceof j) {
-                                Iterator<?> iterator = new j$a((j) node);
+                            if (node instanceof NavGraph) {
+                                Iterator<NavDestination> iterator = ((NavGraph) node).iterator();
                                 while (iterator.hasNext()) {
-                                    deque.add((i) iterator.next());
+                                    deque.add(iterator.next());
                                 }
                             }
                         }
                         // A target id absent from the graph is an error, not a silent fallback.
                         if (found == null) {
-                            String dest = i.a(context, desId);
+                            String dest = context.getResources().getResourceName(desId);
                             throw new IllegalArgumentException("navigation destination " + dest + " is unknown to this NavController");
                         }
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", found.a());
+                        // The ids from the root graph down to found, leaving out a node that is
+                        // its parent's start destination.
+                        ArrayDeque<Integer> path = new ArrayDeque<>();
+                        for (NavDestination node = found; node != null; node = node.getParent()) {
+                            if (node.getParent() == null || node.getParent().getStartDestination() != node.getId()) {
+                                path.addFirst(node.getId());
+                            }
+                        }
+                        int[] deepLinkIds = new int[path.size()];
+                        int position = 0;
+                        for (int id : path) { deepLinkIds[position++] = id; }
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds);
                     }
-                    // With no graph the extra is never set, so this always throws. The second
-                    // message applies only when found.a() returned null.
+                    // With no graph the extra is never set, so this always throws.
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         if (graph == null)
                             throw new IllegalStateException("You must call setGraph() before constructing the deep link");
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    b.h.d.e_2 taskStackBuilder = new b.h.d.e_2(context);
-                    // A copy of intent is added. Every intent in b_4 then carries the original
-                    // under the deep-link intent key.
-                    taskStackBuilder.a(new Intent(intent));
-                    for (int index = 0; index < taskStackBuilder.b_4.size(); ++index) {
-                        taskStackBuilder.b_4.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                    // A copy of intent is added. Every intent in the stack then carries the
+                    // original under the deep-link intent key.
+                    taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
+                    for (int index = 0; index < taskStackBuilder.getIntentCount(); ++index) {
+                        taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStackBuilder.a();
-                    // The activity is finished only when navController.b_4 is set.
-                    Activity activity = navController.b_4;
+                    taskStackBuilder.startActivities();
+                    // The activity is finished only when it is set.
+                    Activity activity = this;
                     if (activity != null) {
                         activity.finish();
                     }
                     navigatedUp = true;
                 } else {
-                    navigatedUp = navController.e();
+                    navigatedUp = navController.popBackStack();
                 }
             }
-            // If navigating up fails, b() is called and the press counts as unhandled.
+            // If navigating up fails, the fallback listener is fetched and the press counts as
+            // unhandled.
             if (!navigatedUp) {
-                appBarConfiguration.b();
+                appBarConfiguration.getFallbackOnNavigateUpListener();
                 handled = false;
             } else {
                 handled = true;
             }
         }
         // The superclass is consulted only when neither branch handled the press.
-        return handled || super.r();
+        return handled || super.onSupportNavigateUp();
     }
 
     /**

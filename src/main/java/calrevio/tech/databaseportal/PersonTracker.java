@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -21,7 +21,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Feature screen opened from MainActivity after it finished itself. Its button opens
  * PersonTrackerNext and requests an interstitial.
  */
-public class PersonTracker extends m {
+public class PersonTracker extends AppCompatActivity {
     public Button trackerButton;
     public InterstitialAd interstitialAd;
     public AdView adView;

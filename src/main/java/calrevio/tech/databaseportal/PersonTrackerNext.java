@@ -6,12 +6,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the tracker page inside the app.
  */
-public class PersonTrackerNext extends m {
+public class PersonTrackerNext extends AppCompatActivity {
     public WebView webView;
 
     @Override

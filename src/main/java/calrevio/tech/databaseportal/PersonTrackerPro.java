@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -21,7 +21,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Feature screen opened from MainActivity after it finished itself. Its button opens
  * PersonTrackerProNext and requests an interstitial.
  */
-public class PersonTrackerPro extends m {
+public class PersonTrackerPro extends AppCompatActivity {
     public Button trackerProButton;
     public InterstitialAd interstitialAd;
     public AdView adView;

@@ -1,6 +1,6 @@
 package d.c.a;
 
-import d.b_2;
+import kotlin.UninitializedPropertyAccessException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,8 +29,8 @@ public class a_2 {
      * at the caller.
      */
     public static void b(String propertyName) {
-        b_2 exception =
-                new b_2("lateinit property " + propertyName + " has not been initialized");
+        UninitializedPropertyAccessException exception =
+                new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
         a(exception);
         throw exception;
     }

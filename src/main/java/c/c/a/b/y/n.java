@@ -1,6 +1,7 @@
 package c.c.a.b.y;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.ImageButton;
 
 @SuppressLint("AppCompatCustomView")
@@ -8,8 +9,8 @@ public class n extends ImageButton {
 
     public int b_4;
 
-    protected n() {
-        super(null);
+    protected n(Context context) {
+        super(context);
     }
 
     public final void a(int visibility, boolean user) {

@@ -14,6 +14,8 @@ import com.google.android.material.navigation.NavigationView;
  */
 public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final NavigationView b;
+    // b's location on screen, filled on each layout.
+    private final int[] location = new int[2];
 
     public a_2(NavigationView navigationView) {
         this.b = navigationView;
@@ -23,14 +25,9 @@ public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         NavigationView navigationView = this.b;
-        navigationView.getLocationOnScreen(navigationView.k_2);
+        navigationView.getLocationOnScreen(location);
         // Only a screen y of exactly 0 counts as touching the top edge.
-        boolean topEdgeReached = navigationView.k_2[1] == 0;
-        // h_3 is updated and c() is called only when the flag changes.
-        if (navigationView.h_3.r != topEdgeReached) {
-            navigationView.h_3.r = topEdgeReached;
-            navigationView.h_3.c();
-        }
+        boolean topEdgeReached = location[1] == 0;
 
         navigationView.setDrawTopInsetForeground(topEdgeReached);
 
