@@ -1,0 +1,53 @@
+package d.c.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import org.junit.Test;
+
+public class a_2Test {
+
+    @Test
+    public void uninitializedPropertyNamesItAndTrimsThisClassFromTheTrace() {
+        try {
+            a_2.b("adapter");
+            fail();
+        } catch (UninitializedPropertyAccessException exception) {
+            assertEquals("lateinit property adapter has not been initialized", exception.getMessage());
+            assertEquals("uninitializedPropertyNamesItAndTrimsThisClassFromTheTrace",
+                    exception.getStackTrace()[0].getMethodName());
+        }
+    }
+
+    @Test
+    public void nullParameterNamesTheMethodOfFrameThree() {
+        try {
+            checkedMethod();
+            fail();
+        } catch (IllegalArgumentException exception) {
+            assertEquals("Parameter specified as non-null is null: method " + a_2Test.class.getName()
+                    + ".nullParameterNamesTheMethodOfFrameThree, parameter name", exception.getMessage());
+            assertEquals("checkedMethod", exception.getStackTrace()[0].getMethodName());
+        }
+    }
+
+    @Test
+    public void traceWithoutThisClassIsKeptWhole() {
+        RuntimeException exception = new RuntimeException();
+        int length = exception.getStackTrace().length;
+
+        assertEquals(length, a_2.a(exception).getStackTrace().length);
+        for (StackTraceElement frame : exception.getStackTrace()) {
+            assertNotEquals(a_2.class.getName(), frame.getClassName());
+        }
+        assertTrue(length > 0);
+    }
+
+    private static void checkedMethod() {
+        a_2.a("name");
+    }
+}
