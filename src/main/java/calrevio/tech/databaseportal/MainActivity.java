@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.app.TaskStackBuilder;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        // Every id listed here is passed to AppBarConfiguration as a top-level destination. Repeated ids collapse
-        // in the HashSet.
+        // Every id listed here is passed to AppBarConfiguration as a top-level destination.
+        // Repeated ids collapse in the HashSet.
         int[] IDs = { R.id.nav_home,
                 R.id.nav_how_to_use,
                 R.id.nav_contact_us,
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                         taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
                     taskStackBuilder.startActivities();
-                    // The activity is finished only when it is set.
+                    // This activity, on which the controller was built, is finished.
                     Activity activity = this;
                     if (activity != null) {
                         activity.finish();

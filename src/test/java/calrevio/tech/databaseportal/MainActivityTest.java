@@ -1,5 +1,6 @@
 package calrevio.tech.databaseportal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,11 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import calrevio.tech.databaseportal.ui.home.HomeFragment;
 
@@ -87,16 +92,35 @@ public class MainActivityTest {
     @Test
     public void toolbarUpOpensTheDrawerOnTheHomeDestination() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int index = 0; index < toolbar.getChildCount(); index++) {
-            if (toolbar.getChildAt(index) instanceof ImageButton) {
-                toolbar.getChildAt(index).performClick();
-            }
-        }
+        clickUp(activity);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         settle(drawer);
 
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void toolbarUpBelowTheTopLevelGoesBackOrRestartsAtTheParent() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        NavGraph graph = navController.getGraph();
+        FragmentNavigator.Destination detail = new FragmentNavigator.Destination(
+                navController.getNavigatorProvider().getNavigator(FragmentNavigator.class));
+        detail.setId(View.generateViewId());
+        detail.setClassName(HomeFragment.class.getName());
+        graph.addDestination(detail);
+
+        navController.navigate(detail.getId());
+        clickUp(activity);
+        assertEquals(R.id.nav_home, navController.getCurrentDestination().getId());
+
+        navController.navigate(detail.getId(), null, new NavOptions.Builder().setPopUpTo(graph.getId(), true).build());
+        clickUp(activity);
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertArrayEquals(new int[] {graph.getId()},
+                restart.getIntArrayExtra("android-support-nav:controller:deepLinkIds"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -124,6 +148,16 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(STORE_LINK));
         assertFalse(activity.isFinishing());
+    }
+
+    private static void clickUp(MainActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int index = 0; index < toolbar.getChildCount(); index++) {
+            if (toolbar.getChildAt(index) instanceof ImageButton) {
+                toolbar.getChildAt(index).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the drawer's slide to its end, as drawing frames would. */
