@@ -38,6 +38,7 @@ import java.util.Set;
 public class MainActivity extends AppCompatActivity {
     public AppBarConfiguration drawerController;
     public AdView adView;
+    ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,13 +58,13 @@ public class MainActivity extends AppCompatActivity {
 
         adView.loadAd();
 
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Wait");
         progressDialog.setMessage("Loading...Plz Wait..");
         progressDialog.show();
 
         // Handler binds to the looper of the thread running onCreate. The dialog is cancelled
-        // after 1000 ms, however loading goes.
+        // after 1000 ms, however loading goes, or dismissed with the screen if that goes first.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable(){
             public void run(){
@@ -265,8 +266,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy().
+        // The banner and the loading dialog are released before super.onDestroy().
         if (adView != null) { adView.destroy(); }
+        if (progressDialog != null) { progressDialog.dismiss(); }
         super.onDestroy();
     }
 }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,12 +129,16 @@ public class MainActivityTest {
         int[] buttons = {R.id.btn_person_tracker, R.id.btn_person_tracker_pro, R.id.btn_sim_database, R.id.btn_buy_latest_data};
         Class<?>[] screens = {PersonTracker.class, PersonTrackerPro.class, SimDatabase.class, BuyLatestData.class};
         for (int index = 0; index < buttons.length; index++) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             activity.findViewById(buttons[index]).performClick();
 
             assertEquals(screens[index].getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            // Tapped within the loading dialog's first second: the dialog goes with the screen.
+            controller.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
