@@ -5,10 +5,10 @@ import kotlin.UninitializedPropertyAccessException;
 import java.util.Arrays;
 import java.util.List;
 
-public class a_2 {
+public class Intrinsics {
     // Removes every stack frame up to and including the last one of this class.
-    public static <T extends Throwable> T a(T exception) {
-        String name = a_2.class.getName();
+    public static <T extends Throwable> T sanitizeStackTrace(T exception) {
+        String name = Intrinsics.class.getName();
         StackTraceElement[] stackTrace = exception.getStackTrace();
         int length = stackTrace.length;
         // If no frame matches, index stays -1, so subList(0, length) keeps the whole trace.
@@ -28,14 +28,14 @@ public class a_2 {
      * The exception is created here, so trimming removes this class's frames and the trace starts
      * at the caller.
      */
-    public static void b(String propertyName) {
+    public static void throwUninitializedProperty(String propertyName) {
         UninitializedPropertyAccessException exception =
                 new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
-        a(exception);
+        sanitizeStackTrace(exception);
         throw exception;
     }
 
-    public static void a(String parameterName) {
+    public static void throwParameterIsNullException(String parameterName) {
         // Frame 3 of the current stack is reported as the method. Adding a call layer in between
         // would shift which frame this is.
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
@@ -43,7 +43,7 @@ public class a_2 {
         String methodName = stackTraceElement.getMethodName();
         IllegalArgumentException exception = new IllegalArgumentException("Parameter specified as non-null is null: " +
                 "method " + className + "." + methodName + ", parameter " + parameterName);
-        a(exception);
+        sanitizeStackTrace(exception);
         throw exception;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.UninitializedPropertyAccessException;
 
 import org.junit.Test;
 
-public class a_2Test {
+public class IntrinsicsTest {
 
     @Test
     public void uninitializedPropertyNamesItAndTrimsThisClassFromTheTrace() {
         try {
-            a_2.b("adapter");
+            Intrinsics.throwUninitializedProperty("adapter");
             fail();
         } catch (UninitializedPropertyAccessException exception) {
             assertEquals("lateinit property adapter has not been initialized", exception.getMessage());
@@ -29,7 +29,7 @@ public class a_2Test {
             checkedMethod();
             fail();
         } catch (IllegalArgumentException exception) {
-            assertEquals("Parameter specified as non-null is null: method " + a_2Test.class.getName()
+            assertEquals("Parameter specified as non-null is null: method " + IntrinsicsTest.class.getName()
                     + ".nullParameterNamesTheMethodOfFrameThree, parameter name", exception.getMessage());
             assertEquals("checkedMethod", exception.getStackTrace()[0].getMethodName());
         }
@@ -40,14 +40,14 @@ public class a_2Test {
         RuntimeException exception = new RuntimeException();
         int length = exception.getStackTrace().length;
 
-        assertEquals(length, a_2.a(exception).getStackTrace().length);
+        assertEquals(length, Intrinsics.sanitizeStackTrace(exception).getStackTrace().length);
         for (StackTraceElement frame : exception.getStackTrace()) {
-            assertNotEquals(a_2.class.getName(), frame.getClassName());
+            assertNotEquals(Intrinsics.class.getName(), frame.getClassName());
         }
         assertTrue(length > 0);
     }
 
     private static void checkedMethod() {
-        a_2.a("name");
+        Intrinsics.throwParameterIsNullException("name");
     }
 }

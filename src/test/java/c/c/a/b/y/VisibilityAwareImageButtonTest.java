@@ -10,16 +10,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class nTest {
+public class VisibilityAwareImageButtonTest {
 
     @Test
     public void userSetVisibilityFollowsSetVisibilityOnly() {
-        n button = new n(RuntimeEnvironment.getApplication()) {
+        VisibilityAwareImageButton button = new VisibilityAwareImageButton(RuntimeEnvironment.getApplication()) {
         };
         button.setVisibility(View.GONE);
         assertEquals(View.GONE, button.getUserSetVisibility());
 
-        button.a(View.INVISIBLE, false);
+        button.internalSetVisibility(View.INVISIBLE, false);
         assertEquals(View.INVISIBLE, button.getVisibility());
         assertEquals(View.GONE, button.getUserSetVisibility());
     }

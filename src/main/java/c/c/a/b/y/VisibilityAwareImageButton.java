@@ -5,18 +5,18 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 @SuppressLint("AppCompatCustomView")
-public class n extends ImageButton {
+public class VisibilityAwareImageButton extends ImageButton {
 
-    public int b_4;
+    public int userSetVisibility;
 
-    protected n(Context context) {
+    protected VisibilityAwareImageButton(Context context) {
         super(context);
     }
 
-    public final void a(int visibility, boolean user) {
+    public final void internalSetVisibility(int visibility, boolean user) {
         super.setVisibility(visibility);
         if (user) {
-            b_4 = visibility;
+            userSetVisibility = visibility;
         }
     }
 
@@ -24,11 +24,11 @@ public class n extends ImageButton {
      * Starts at 0, the value of View.VISIBLE, until setVisibility is first called.
      */
     public final int getUserSetVisibility() {
-        return b_4;
+        return userSetVisibility;
     }
 
     @Override
     public void setVisibility(int visibility) {
-        a(visibility, true);
+        internalSetVisibility(visibility, true);
     }
 }
