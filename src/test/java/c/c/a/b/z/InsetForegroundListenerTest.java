@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class InsetForegroundListenerTest {
 
     /** Records the top-inset flag it is given. */
     static class RecordingNavigationView extends NavigationView {
@@ -40,7 +40,7 @@ public class a_2Test {
         RecordingNavigationView navigationView = new RecordingNavigationView(activity);
         activity.setContentView(navigationView);
         shadowOf(Looper.getMainLooper()).idle();
-        a_2 listener = new a_2(navigationView);
+        InsetForegroundListener listener = new InsetForegroundListener(navigationView);
         int[] location = new int[2];
 
         for (float shift : new float[] {0, 24}) {
