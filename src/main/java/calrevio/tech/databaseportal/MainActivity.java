@@ -36,7 +36,7 @@ import java.util.Set;
  * finishing it.
  */
 public class MainActivity extends AppCompatActivity {
-    public AppBarConfiguration drawerController;
+    public AppBarConfiguration appBarConfiguration;
     public AdView adView;
     ProgressDialog progressDialog;
 
@@ -88,10 +88,10 @@ public class MainActivity extends AppCompatActivity {
                 R.id.nav_about };
         Set<Integer> topLevelDest = new HashSet<>();
         for (int id : IDs) { topLevelDest.add(id); }
-        drawerController = new AppBarConfiguration.Builder(topLevelDest).setDrawerLayout(drawerLayout).build();
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDest).setDrawerLayout(drawerLayout).build();
         NavController navController = Navigation.findNavController(
                 this, R.id.nav_host_fragment);
-        NavigationUI.setupActionBarWithNavController(this, navController, drawerController);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         NavigationUI.setupWithNavController(navigationView, navController);
     }
@@ -101,7 +101,6 @@ public class MainActivity extends AppCompatActivity {
     {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        AppBarConfiguration appBarConfiguration = drawerController;
         DrawerLayout drawerLayout = appBarConfiguration.getDrawerLayout();
         NavDestination currentDestination = navController.getCurrentDestination();
         Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
@@ -206,10 +205,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     taskStackBuilder.startActivities();
                     // This activity, on which the controller was built, is finished.
-                    Activity activity = this;
-                    if (activity != null) {
-                        activity.finish();
-                    }
+                    finish();
                     navigatedUp = true;
                 } else {
                     navigatedUp = navController.popBackStack();
