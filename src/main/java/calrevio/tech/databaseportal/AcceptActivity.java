@@ -25,9 +25,9 @@ public class AcceptActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_accept);
 
-        termsButton = (Button)findViewById(R.id.start_page_terms_conditions);
-        privacyButton = (Button)findViewById(R.id.start_page_privacy_policy);
-        acceptButton = (Button)findViewById(R.id.start_page_accept);
+        termsButton = findViewById(R.id.start_page_terms_conditions);
+        privacyButton = findViewById(R.id.start_page_privacy_policy);
+        acceptButton = findViewById(R.id.start_page_accept);
 
         preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // A missing key reads as true, so a fresh install shows the three buttons.

@@ -19,7 +19,7 @@ public class ContactUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
 
-        webView = (WebView)findViewById(R.id.contact_us_web);
+        webView = findViewById(R.id.contact_us_web);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

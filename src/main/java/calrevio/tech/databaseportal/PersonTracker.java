@@ -57,7 +57,7 @@ public class PersonTracker extends AppCompatActivity {
 
         adView.loadAd();
 
-        trackerButton = (Button)findViewById(R.id.btn_person_tracker);
+        trackerButton = findViewById(R.id.btn_person_tracker);
         trackerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class PersonTrackerNext extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_tracker_next);
 
-        webView = (WebView)findViewById(R.id.person_tracker_next_web);
+        webView = findViewById(R.id.person_tracker_next_web);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

@@ -57,7 +57,7 @@ public class PersonTrackerPro extends AppCompatActivity {
 
         adView.loadAd();
 
-        trackerProButton = (Button)findViewById(R.id.btn_person_tracker_pro);
+        trackerProButton = findViewById(R.id.btn_person_tracker_pro);
         trackerProButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

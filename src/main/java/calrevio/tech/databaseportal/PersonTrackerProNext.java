@@ -21,7 +21,7 @@ public class PersonTrackerProNext extends AppCompatActivity {
         setContentView(R.layout.activity_person_tracker_pro_next);
 
         // Returns null if the layout has no view with this id, and the next line would then throw.
-        person_tracker_pro_next = (WebView) findViewById(R.id.person_tracker_pro_next_web);
+        person_tracker_pro_next = findViewById(R.id.person_tracker_pro_next_web);
         person_tracker_pro_next.getSettings().setJavaScriptEnabled(true);
         person_tracker_pro_next.setWebChromeClient(new WebChromeClient());
 

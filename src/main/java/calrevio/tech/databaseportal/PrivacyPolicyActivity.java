@@ -21,7 +21,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_policy);
 
         // This id must exist in activity_privacy_policy, or the calls below throw on null.
-        privacy_policy_web = (WebView) findViewById(R.id.privacy_policy_web);
+        privacy_policy_web = findViewById(R.id.privacy_policy_web);
         privacy_policy_web.getSettings().setJavaScriptEnabled(true);
         privacy_policy_web.setWebChromeClient(new WebChromeClient());
 

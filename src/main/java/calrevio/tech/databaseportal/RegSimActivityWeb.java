@@ -20,7 +20,7 @@ public class RegSimActivityWeb extends AppCompatActivity {
         setContentView(R.layout.activity_reg_sim_web);
 
         // The id names a view in activity_reg_sim_web. A missing id yields null and a crash below.
-        reg_sim_web = (WebView) findViewById(R.id.btn_regsim_next_web);
+        reg_sim_web = findViewById(R.id.btn_regsim_next_web);
         reg_sim_web.getSettings().setJavaScriptEnabled(true);
         reg_sim_web.setWebChromeClient(new WebChromeClient());
 

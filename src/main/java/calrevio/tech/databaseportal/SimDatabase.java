@@ -64,7 +64,7 @@ public class SimDatabase extends AppCompatActivity {
         bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
@@ -74,9 +74,9 @@ public class SimDatabase extends AppCompatActivity {
 
         // These ids must exist in activity_sim_database. A missing id leaves the field null and
         // setOnClickListener throws.
-        simDatabaseButton = (ImageView) findViewById(R.id.btn_sim_database);
-        whoButton = (ImageView) findViewById(R.id.btn_who);
-        regSimButton = (ImageView) findViewById(R.id.btn_reg_sim);
+        simDatabaseButton = findViewById(R.id.btn_sim_database);
+        whoButton = findViewById(R.id.btn_who);
+        regSimButton = findViewById(R.id.btn_reg_sim);
 
         simDatabaseButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class SimDatabaseNext extends AppCompatActivity {
 
         // The id must exist in activity_sim_database_next. Otherwise findViewById returns null and
         // the settings call throws.
-        sim_database_next_web = (WebView) findViewById(R.id.btn_sim_database_next_web);
+        sim_database_next_web = findViewById(R.id.btn_sim_database_next_web);
         sim_database_next_web.getSettings().setJavaScriptEnabled(true);
         sim_database_next_web.setWebChromeClient(new WebChromeClient());
 

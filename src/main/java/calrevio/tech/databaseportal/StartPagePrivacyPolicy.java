@@ -22,7 +22,7 @@ public class StartPagePrivacyPolicy extends AppCompatActivity {
 
         // Looked up in activity_start_page_privacy_policy. A missing id means a null view and a
         // crash on the next line.
-        start_page_privacy_policy_webv = (WebView) findViewById(R.id.start_page_privacy_policy_web);
+        start_page_privacy_policy_webv = findViewById(R.id.start_page_privacy_policy_web);
         start_page_privacy_policy_webv.getSettings().setJavaScriptEnabled(true);
         start_page_privacy_policy_webv.setWebChromeClient(new WebChromeClient());
 

@@ -22,7 +22,7 @@ public class StartPageTermsConditions extends AppCompatActivity {
 
         // Looked up in activity_start_page_terms_conditions. A missing id gives null and the next
         // call throws.
-        start_page_terms_conditions_web = (WebView) findViewById(R.id.start_page_terms_conditions_web);
+        start_page_terms_conditions_web = findViewById(R.id.start_page_terms_conditions_web);
         start_page_terms_conditions_web.getSettings().setJavaScriptEnabled(true);
         start_page_terms_conditions_web.setWebChromeClient(new WebChromeClient());
 

@@ -21,7 +21,7 @@ public class TermsConditionsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_terms_conditions);
 
         // This id must exist in activity_terms_conditions, or the following calls throw on null.
-        terms_conditions_web = (WebView) findViewById(R.id.terms_conditions_web);
+        terms_conditions_web = findViewById(R.id.terms_conditions_web);
         terms_conditions_web.getSettings().setJavaScriptEnabled(true);
         terms_conditions_web.setWebChromeClient(new WebChromeClient());
 

@@ -21,7 +21,7 @@ public class WhoActivityWeb extends AppCompatActivity {
 
         // The id belongs to activity_who_web. If it is absent, findViewById returns null and setup
         // fails.
-        who_web = (WebView) findViewById(R.id.btn_who_next_web);
+        who_web = findViewById(R.id.btn_who_next_web);
         who_web.getSettings().setJavaScriptEnabled(true);
         who_web.setWebChromeClient(new WebChromeClient());
 
